@@ -1,0 +1,20 @@
+// Stand-in for the game's ItemStack.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ItemStack {
+	private final Map<Class<?>, Object> components = new HashMap<>();
+
+	public ItemStack(Item item) {
+	}
+
+	public <T> T get(Class<T> type) {
+		return type.cast(components.get(type));
+	}
+
+	public <T> T set(Class<T> type, T value) {
+		return type.cast(value == null ? components.remove(type) : components.put(type, value));
+	}
+}
