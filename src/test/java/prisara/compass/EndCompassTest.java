@@ -35,8 +35,8 @@ class EndCompassTest {
 
 	@Test
 	void aimsAtNearestGatewayWithin16ChunksElseRing() {
-		ServerLevel end = end(new BlockPos(360, 70, 0), new BlockPos(400, 70, 0));
-		assertEquals(new BlockPos(360, 70, 0), aim(end, 370, 0));
+		ServerLevel end = end(new BlockPos(120, 70, 600), new BlockPos(630, 70, 600), new BlockPos(180, 70, -250));
+		assertEquals(new BlockPos(120, 70, 600), aim(end, 370, 600));
 		assertEquals(new BlockPos(91, 75, 29), aim(end, 91, 29));
 		assertEquals(new BlockPos(-92, 75, -30), aim(end, -92, -30));
 	}

@@ -18,6 +18,6 @@ public class DeferredHolder<R, T extends R> {
 	}
 
 	public T get() {
-		return Objects.requireNonNull(value, () -> "Registry entry not present: " + key);
+		return Objects.requireNonNull(value, () -> "Not registered: " + key);
 	}
 }
