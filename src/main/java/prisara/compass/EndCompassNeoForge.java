@@ -5,7 +5,6 @@ import prisara.compass.item.EndGatewayCompassItem;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -36,7 +35,7 @@ public class EndCompassNeoForge {
 
 	private void addCreativeTab(BuildCreativeModeTabContentsEvent event) {
 		if (event.getTabKey() == CreativeModeTabs.TOOLS_AND_UTILITIES) {
-			event.accept((ItemLike) END_COMPASS.get());
+			event.accept(END_COMPASS.get());
 		}
 	}
 }
