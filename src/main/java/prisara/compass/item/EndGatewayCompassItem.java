@@ -44,8 +44,7 @@ public class EndGatewayCompassItem extends Item {
 			return;
 		}
 
-		BlockPos targetPos = findNearestGatewayTarget(level, entity.blockPosition());
-		setTrackerTarget(stack, level, targetPos);
+		setTrackerTarget(stack, level, findNearestGatewayTarget(level, entity.blockPosition()));
 	}
 
 	/**
