@@ -14,7 +14,7 @@ public class ItemStack {
 		return type.cast(components.get(type));
 	}
 
-	public <T> T set(Class<T> type, T value) {
-		return type.cast(value == null ? components.remove(type) : components.put(type, value));
+	public <T> void set(Class<T> type, T value) {
+		components.compute(type, (key, old) -> value);
 	}
 }
