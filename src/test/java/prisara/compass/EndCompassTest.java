@@ -13,6 +13,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 
 class EndCompassTest {
@@ -36,6 +37,7 @@ class EndCompassTest {
 	@Test
 	void aimsAtNearestGatewayWithin16ChunksElseRing() {
 		ServerLevel end = end(new BlockPos(120, 70, 600), new BlockPos(630, 70, 600), new BlockPos(180, 70, -250));
+		end.setBlockEntity(new BlockEntity(BlockPos.ZERO));
 		assertEquals(new BlockPos(120, 70, 600), aim(end, 370, 600));
 		assertEquals(new BlockPos(91, 75, 29), aim(end, 91, 29));
 		assertEquals(new BlockPos(-92, 75, -30), aim(end, -92, -30));
